@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK, which no registry here serves: no ad network, only what the app calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -39,6 +39,17 @@ public class MainActivityTest {
         return activity.findViewById(id);
     }
 
+    /** Answers the dialog on screen: its positive button, or a dismissal. */
+    static void answer(boolean positive) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        if (positive) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        } else {
+            dialog.dismiss();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void openingTheAppShowsFortyThumbnailsTheButtonsAndTheBanner() {
         MainActivity activity = launch();
@@ -70,14 +81,11 @@ public class MainActivityTest {
     public void rateOpensTheStorePageOnlyFromThePositiveButton() {
         MainActivity activity = launch();
         activity.findViewById(R.id.rate).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(false);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.rate).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(true);
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.selnotro.sadam",

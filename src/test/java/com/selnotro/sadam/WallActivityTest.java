@@ -11,7 +11,6 @@ import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.mockito.InOrder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +57,6 @@ public class WallActivityTest {
 
     static void tap(WallActivity wall, int id) {
         wall.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void answer(boolean positive) {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        if (positive) {
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        } else {
-            dialog.dismiss();
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -127,12 +115,12 @@ public class WallActivityTest {
         WallActivity wall = open(9);
         WallpaperManager manager = WallpaperManager.getInstance(wall);
         tap(wall, R.id.setwall);
-        answer(false);
+        MainActivityTest.answer(false);
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNull(ShadowToast.getTextOfLatestToast());
 
         tap(wall, R.id.setwall);
-        answer(true);
+        MainActivityTest.answer(true);
         Bitmap installed = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
         Point screen = new Point();
         wall.getWindowManager().getDefaultDisplay().getSize(screen);

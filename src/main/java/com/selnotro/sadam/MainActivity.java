@@ -37,10 +37,8 @@ public class MainActivity extends AppCompatActivity {
         // The ad unit id has to be set before any loadAd call on this object.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        mAdView.loadAd(adRequest);
+        mAdView = findViewById(R.id.adView);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // One Intent is built here and reused by every thumbnail tap. showpicvd overwrites its
         // "pic" extra each time before starting WallActivity.
         show = new Intent(this, WallActivity.class);

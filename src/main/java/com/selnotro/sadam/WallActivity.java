@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -53,19 +52,14 @@ public class WallActivity extends AppCompatActivity{
         // 4.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-
-        mAdView.loadAd(adRequest);
+        mAdView = findViewById(R.id.adView);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // picnum falls back to 1 when the "pic" extra is absent.
-        Bundle extra = getIntent().getExtras();
-        picnum = extra.getInt("pic", 1);
+        picnum = getIntent().getExtras().getInt("pic", 1);
         wallpaperManager = WallpaperManager.getInstance(this);
         // The screen size is read once here and used later as the scaling target in makewallavd.
-        Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();
-        display.getSize(size);
+        getWindowManager().getDefaultDisplay().getSize(size);
         width = size.x;
         height = size.y;
         // Reloading on close keeps an ad ready for the next multiple-of-4 step. Without this, the
@@ -78,7 +72,7 @@ public class WallActivity extends AppCompatActivity{
             }
                 });
         // Has to be assigned before make(), which sets this layout's background.
-        showlt=(LinearLayout) findViewById(R.id.lytshow);
+        showlt=findViewById(R.id.lytshow);
         make(picnum);
     }
 
